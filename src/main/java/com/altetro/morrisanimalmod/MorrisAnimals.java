@@ -101,7 +101,7 @@ public class MorrisAnimals {
     }
 
     private static Supplier<EntityType<WildAnimal>> land(Registrar registrar, String name, float w, float h, Set<Item> diet, boolean amphibious) {
-        return entity(registrar, name, EntityType.Builder.of(
+        return entity(registrar, name, EntityType.Builder.<WildAnimal>of(
                 (type, world) -> new WildAnimal(type, world, diet, amphibious),
                 MobCategory.CREATURE
             ).sized(w, h)
@@ -109,7 +109,7 @@ public class MorrisAnimals {
     }
 
     private static Supplier<EntityType<RiverSwimmer>> river(Registrar registrar, String name, float w, float h, double roam, double swim) {
-        return entity(registrar, name, EntityType.Builder.of(
+        return entity(registrar, name, EntityType.Builder.<RiverSwimmer>of(
                 (type, world) -> new RiverSwimmer(type, world, roam, swim),
                 MobCategory.WATER_CREATURE
             ).sized(w, h)

@@ -154,7 +154,7 @@ public class RiverSwimmer extends PathfinderMob {
 		this.breath = input.getIntOr(BREATH_KEY, SPAWN_BREATH);
 	}
 
-	private static class SwimControl extends MoveControl<RiverSwimmer> {
+	private static class SwimControl extends MoveControl {
 		private final RiverSwimmer swimmer;
 
 		SwimControl(RiverSwimmer swimmer) {

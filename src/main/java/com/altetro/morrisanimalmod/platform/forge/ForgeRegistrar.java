@@ -25,7 +25,7 @@ public class ForgeRegistrar implements Registrar {
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory) {
         // Created on first use of each registry key; the mod id must match the @Mod value.
         DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "morris_animal_mod"));
-        ResourceKey<R> key = ResourceKey.m_135785_(registry, MorrisAnimalMod.id(name));
+        ResourceKey<R> key = ResourceKey.create(registry, MorrisAnimalMod.id(name));
         return register.register(name, () -> factory.apply(key));
     }
 

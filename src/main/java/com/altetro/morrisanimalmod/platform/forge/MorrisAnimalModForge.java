@@ -5,7 +5,7 @@ import com.altetro.morrisanimalmod.MorrisAnimals;
 import com.altetro.morrisanimalmod.entity.RiverSwimmer;
 import com.altetro.morrisanimalmod.entity.WildAnimal;
 
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -49,7 +49,7 @@ public class MorrisAnimalModForge {
                                     550.0,
                                     0.22,
                                     3.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -60,7 +60,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.AFRICAN_BUFFALO.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -75,7 +75,7 @@ public class MorrisAnimalModForge {
                                     19.0,
                                     0.4,
                                     3.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -83,7 +83,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.AFRICAN_WILD_DOG.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -98,7 +98,7 @@ public class MorrisAnimalModForge {
                                     192.0,
                                     0.2,
                                     3.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -106,7 +106,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.AMERICAN_ALLIGATOR.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -121,7 +121,7 @@ public class MorrisAnimalModForge {
                                     137.0,
                                     0.3,
                                     3.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -129,7 +129,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.AMERICAN_BLACK_BEAR.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -144,7 +144,7 @@ public class MorrisAnimalModForge {
                                     16.0,
                                     0.4,
                                     2.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -152,7 +152,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.BOBCAT.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -167,7 +167,7 @@ public class MorrisAnimalModForge {
                                     19.0,
                                     0.5,
                                     3.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -175,7 +175,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.CHEETAH.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -190,7 +190,7 @@ public class MorrisAnimalModForge {
                                     17.0,
                                     0.4,
                                     3.0
-                            ).m_22265_()
+                            ).build()
                     );
                 }
         );
@@ -198,7 +198,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.CLOUDED_LEOPARD.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -209,7 +209,7 @@ public class MorrisAnimalModForge {
         modBus.addListener(
                 (EntityAttributeCreationEvent event) -> {
                     event.put(
-                            MorrisAnimals.COUGAR.get(), WildAnimal.createAttributes(20.0, 0.45, 3.0).m_22265_()
+                            MorrisAnimals.COUGAR.get(), WildAnimal.createAttributes(20.0, 0.45, 3.0).build()
                     );
                 }
         );
@@ -217,7 +217,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.COUGAR.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -228,7 +228,7 @@ public class MorrisAnimalModForge {
         modBus.addListener(
                 (EntityAttributeCreationEvent event) -> {
                     event.put(
-                            MorrisAnimals.JAGUAR.get(), WildAnimal.createAttributes(21.0, 0.4, 3.0).m_22265_()
+                            MorrisAnimals.JAGUAR.get(), WildAnimal.createAttributes(21.0, 0.4, 3.0).build()
                     );
                 }
         );
@@ -236,7 +236,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.JAGUAR.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -247,7 +247,7 @@ public class MorrisAnimalModForge {
         modBus.addListener(
                 (EntityAttributeCreationEvent event) -> {
                     event.put(
-                            MorrisAnimals.LEOPARD.get(), WildAnimal.createAttributes(20.0, 0.4, 3.0).m_22265_()
+                            MorrisAnimals.LEOPARD.get(), WildAnimal.createAttributes(20.0, 0.4, 3.0).build()
                     );
                 }
         );
@@ -255,7 +255,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.LEOPARD.get(),
-                            SpawnPlacements.Type.ON_GROUND,
+                            SpawnPlacementTypes.ON_GROUND,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkGrassSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -269,7 +269,7 @@ public class MorrisAnimalModForge {
                 (EntityAttributeCreationEvent event) -> {
                     event.put(
                             MorrisAnimals.ALLIGATOR_GAR.get(),
-                            RiverSwimmer.createAttributes(25.0, 1.0, 3.0).m_22265_()
+                            RiverSwimmer.createAttributes(25.0, 1.0, 3.0).build()
                     );
                 }
         );
@@ -280,7 +280,7 @@ public class MorrisAnimalModForge {
                     // placement to a RiverSwimmer.
                     event.register(
                             MorrisAnimals.ALLIGATOR_GAR.get(),
-                            SpawnPlacements.Type.IN_WATER,
+                            SpawnPlacementTypes.IN_WATER,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkRiverSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -292,7 +292,7 @@ public class MorrisAnimalModForge {
                 (EntityAttributeCreationEvent event) -> {
                     event.put(
                             MorrisAnimals.RIVER_DOLPHIN.get(),
-                            RiverSwimmer.createAttributes(102.0, 2.0, 3.0).m_22265_()
+                            RiverSwimmer.createAttributes(102.0, 2.0, 3.0).build()
                     );
                 }
         );
@@ -300,7 +300,7 @@ public class MorrisAnimalModForge {
                 (SpawnPlacementRegisterEvent event) -> {
                     event.register(
                             MorrisAnimals.RIVER_DOLPHIN.get(),
-                            SpawnPlacements.Type.IN_WATER,
+                            SpawnPlacementTypes.IN_WATER,
                             Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             MorrisAnimals::checkRiverSpawn,
                             SpawnPlacementRegisterEvent.Operation.REPLACE
@@ -327,7 +327,7 @@ public class MorrisAnimalModForge {
             if (event.getTabKey() == tab) {
                 // The item supplier is read here, at tab-build time, after item registration has
                 // completed.
-                event.m_246326_(item.get());
+                event.accept(item.get());
             }
         });
     }

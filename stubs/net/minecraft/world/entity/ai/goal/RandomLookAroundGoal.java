@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's RandomLookAroundGoal: now and then turns to look a random way.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+
+    public RandomLookAroundGoal(Mob mob) {
+        this.mob = mob;
+    }
+
+    @Override
+    public boolean canUse() {
+        return mob.getRandom().nextFloat() < 0.02F;
+    }
+
+    @Override
+    public void start() {
+        mob.setYRot(mob.getRandom().nextFloat() * 360.0F);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's AABB: an axis-aligned box.
+package net.minecraft.world.phys;
+
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public boolean intersects(AABB other) {
+        return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
+    }
+
+    public AABB inflate(double amount) {
+        return new AABB(minX - amount, minY - amount, minZ - amount, maxX + amount, maxY + amount, maxZ + amount);
+    }
+}
