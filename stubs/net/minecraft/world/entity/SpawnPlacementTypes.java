@@ -6,13 +6,13 @@ import net.minecraft.tags.FluidTags;
 import net.minecraft.world.level.LevelReader;
 
 public enum SpawnPlacementTypes {
-    /** On a solid block, in a free space out of water. */
+    /** On a solid block, out of water. */
     ON_GROUND,
     /** In water. */
     IN_WATER;
 
     public boolean isSpawnPositionOk(LevelReader level, BlockPos pos) {
         boolean water = level.getBlockState(pos).is(FluidTags.WATER);
-        return this == IN_WATER ? water : !water && !level.getBlockState(pos).isSolid() && level.getBlockState(pos.below()).isSolid();
+        return this == IN_WATER ? water : !water && level.getBlockState(pos.below()).isSolid();
     }
 }
