@@ -2,42 +2,27 @@ package com.altetro.morrisanimalmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import launcher.Launcher;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1, 2 and 17 on Fabric: the entrypoints of fabric.mod.json, run as Fabric Loader runs them. */
-class FabricLoadingTest {
-    private static Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers;
-
-    @BeforeAll
-    static void load() throws Exception {
-        renderers = Launcher.load("fabric", true);
-    }
-
-    @Test
-    void registersTheAnimalsAndTheirEggs() {
-        LoadedMod.assertRegistered();
-    }
-
-    @Test
-    void everyAnimalIsDrawn() throws Exception {
-        LoadedMod.assertRendered(renderers);
+class FabricLoadingTest extends LoaderTestBase {
+    @Override
+    String loader() {
+        return "fabric";
     }
 
     @Test
     void biomeSpawnsPickTheirBiomesByKeyOrByTag() {
-        Map<String, BiomeModifications.Spawn> spawns = new java.util.HashMap<>();
+        Map<String, BiomeModifications.Spawn> spawns = new HashMap<>();
         BiomeModifications.SPAWNS.forEach(spawn -> spawns.put(spawn.type().toString().replace("morris_animal_mod:", ""), spawn));
-        assertEquals(LoadedMod.ANIMALS.keySet(), spawns.keySet());
+        assertEquals(ANIMALS.keySet(), spawns.keySet());
         // By key: only the biomes named; by the is_savanna tag: each biome in it.
         assertEquals(List.of("swamp", "savanna"), biomes(spawns.get("african_buffalo")));
         assertEquals(List.of("savanna", "savanna_plateau", "windswept_savanna"), biomes(spawns.get("african_wild_dog")));

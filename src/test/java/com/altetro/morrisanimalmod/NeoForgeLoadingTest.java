@@ -1,30 +1,9 @@
 package com.altetro.morrisanimalmod;
 
-import java.util.Map;
-
-import launcher.Launcher;
-import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.world.entity.EntityType;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
-
 /** Jobs 3, 4 and 17 on NeoForge: the @Mod classes of neoforge.mods.toml made with a mod bus, and the bus's events posted, as FML does. */
-class NeoForgeLoadingTest {
-    private static Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers;
-
-    @BeforeAll
-    static void load() throws Exception {
-        renderers = Launcher.load("neoforge", true);
-    }
-
-    @Test
-    void registersTheAnimalsAndTheirEggs() {
-        LoadedMod.assertRegistered();
-    }
-
-    @Test
-    void everyAnimalIsDrawn() throws Exception {
-        LoadedMod.assertRendered(renderers);
+class NeoForgeLoadingTest extends LoaderTestBase {
+    @Override
+    String loader() {
+        return "neoforge";
     }
 }

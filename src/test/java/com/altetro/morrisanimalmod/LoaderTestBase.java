@@ -8,6 +8,8 @@ import com.altetro.morrisanimalmod.client.AnimalRenderer;
 import java.util.List;
 import java.util.Map;
 
+import launcher.Launcher;
+
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -26,8 +28,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.Level;
 
-/** What every loader must leave in the game, checked the same way for each. */
-final class LoadedMod {
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInstance;
+
+/** What every loader must leave in the game once it has loaded the mod on the client, as the start does. */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+abstract class LoaderTestBase {
     /** Each animal's name, max health and texture. */
     static final Map<String, List<Object>> ANIMALS = Map.ofEntries(
             Map.entry("african_buffalo", List.of(550.0, "cow")),
@@ -43,7 +50,14 @@ final class LoadedMod {
             Map.entry("alligator_gar", List.of(25.0, "aligator_gar_fishv2")),
             Map.entry("river_dolphin", List.of(102.0, "river_dolphin")));
 
-    private LoadedMod() {
+    private Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers;
+
+    /** The loader's name in the start command. */
+    abstract String loader();
+
+    @BeforeAll
+    void load() throws Exception {
+        renderers = Launcher.load(loader(), true);
     }
 
     static boolean swimmer(String name) {
@@ -51,8 +65,9 @@ final class LoadedMod {
     }
 
     /** The twelve types with their attributes and placements, and their eggs, in the Spawn Eggs tab and no other. */
+    @Test
     @SuppressWarnings("unchecked")
-    static void assertRegistered() {
+    void registersTheAnimalsAndTheirEggs() {
         assertEquals(12, BuiltInRegistries.ENTITY_TYPE.entrySet().size());
         assertEquals(12, BuiltInRegistries.ITEM.entrySet().size());
         for (var entry : BuiltInRegistries.ENTITY_TYPE.entrySet()) {
@@ -71,7 +86,8 @@ final class LoadedMod {
     }
 
     /** Every animal's renderer bakes its own model and draws with its texture and shadow. */
-    static void assertRendered(Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers) throws Exception {
+    @Test
+    void everyAnimalIsDrawn() throws Exception {
         assertEquals(12, renderers.size());
         for (var entry : renderers.entrySet()) {
             String name = BuiltInRegistries.ENTITY_TYPE.getResourceKey(entry.getKey()).location().path();
