@@ -33,10 +33,9 @@ public class Item implements ItemLike {
     public static class Properties {
         final Map<DataComponentType<?>, Object> components = new HashMap<>();
         EntityType<?> spawnEgg;
-        private ResourceKey<Item> id;
 
+        /** Names the item; the stand-in's registries hold the name, so the item keeps none. */
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
             return this;
         }
 

@@ -73,7 +73,7 @@ class RiverSwimmerTest {
 
     @Test
     void outOfWaterBreathCountsDownThenDryingHurts() {
-        RiverSwimmer gar = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 70.0);
+        RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 70.0);
         for (int tick = 0; tick < 79; tick++) {
             gar.baseTick();
         }
@@ -85,7 +85,7 @@ class RiverSwimmerTest {
         assertTrue(damage >= 10.0F && damage <= 25.0F && damage == Math.round(damage), "about 40 hits of 1 in 100 ticks: " + damage);
 
         // A tick in water refills the breath to 120, which lasts 119 ticks out of water.
-        RiverSwimmer dolphin = spawn(() -> MorrisAnimals.RIVER_DOLPHIN.get(), 50.0);
+        RiverSwimmer dolphin = spawn(MorrisAnimals.RIVER_DOLPHIN, 50.0);
         dolphin.baseTick();
         dolphin.setPos(0.5, 70.0, 0.5);
         for (int tick = 0; tick < 119; tick++) {
@@ -96,13 +96,13 @@ class RiverSwimmerTest {
 
     @Test
     void breathIsSavedAndASaveWithoutItLoadsAsSpawnBreath() {
-        RiverSwimmer gar = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 50.0);
+        RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
         gar.baseTick();
         CompoundTag saved = new CompoundTag();
         gar.saveWithoutId(saved);
         assertEquals(120, saved.getIntOr(RiverSwimmer.BREATH_KEY, -1));
 
-        RiverSwimmer loaded = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 70.0);
+        RiverSwimmer loaded = spawn(MorrisAnimals.ALLIGATOR_GAR, 70.0);
         loaded.baseTick();
         loaded.load(saved);
         CompoundTag again = new CompoundTag();
@@ -116,20 +116,20 @@ class RiverSwimmerTest {
 
     @Test
     void swimmersNavigateWaterAndNeitherDespawnNorDropExperience() {
-        RiverSwimmer gar = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 50.0);
+        RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
         assertInstanceOf(WaterBoundPathNavigation.class, gar.getNavigation());
         assertFalse(gar.getNavigation().moveTo(0.5, 70.0, 0.5, 1.0));
         assertFalse(gar.isPushedByFluid());
         assertFalse(gar.removeWhenFarAway(1000.0));
         assertEquals(0, gar.getBaseExperienceReward(level));
         assertTrue(gar.checkSpawnObstruction(level));
-        level.addFreshEntity(spawn(() -> MorrisAnimals.RIVER_DOLPHIN.get(), 50.5));
+        level.addFreshEntity(spawn(MorrisAnimals.RIVER_DOLPHIN, 50.5));
         assertFalse(gar.checkSpawnObstruction(level));
     }
 
     @Test
     void swimControlTurnsAtMostNinetyDegreesAndClosesAnEighthOfTheSpeedGap() {
-        RiverSwimmer gar = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 50.0);
+        RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
         MoveControl control = gar.getMoveControl();
         // Straight behind: a 180 degree turn, taken 90 degrees a tick.
         gar.getNavigation().moveTo(0.5, 50.0, -9.5, 1.0);
@@ -143,33 +143,33 @@ class RiverSwimmerTest {
 
     @Test
     void swimControlClimbsTowardTheTargetAndRisesSlowlyWhenSubmerged() {
-        RiverSwimmer gar = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 50.0);
+        RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
         // Idle and submerged: only the slow rise.
         gar.getMoveControl().tick();
         assertEquals(RiverSwimmer.RISE, gar.getDeltaMovement().y(), 1.0E-9);
         assertEquals(0.0F, gar.getSpeed());
 
         // 3 up over a distance of 5 at speed 0.125: 0.125 * 3 / 5 * 0.1 more.
-        RiverSwimmer climber = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 50.0);
+        RiverSwimmer climber = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
         climber.getNavigation().moveTo(0.5, 53.0, 4.5, 1.0);
         climber.getMoveControl().tick();
         assertEquals(RiverSwimmer.RISE + 0.0075, climber.getDeltaMovement().y(), 1.0E-6);
 
         // Out of water there is no rise.
-        RiverSwimmer dry = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 70.0);
+        RiverSwimmer dry = spawn(MorrisAnimals.ALLIGATOR_GAR, 70.0);
         dry.getMoveControl().tick();
         assertEquals(0.0, dry.getDeltaMovement().y());
     }
 
     @Test
     void travelPushesInWaterOnlyAboveSwimSpeedOne() {
-        RiverSwimmer dolphin = spawn(() -> MorrisAnimals.RIVER_DOLPHIN.get(), 50.0);
+        RiverSwimmer dolphin = spawn(MorrisAnimals.RIVER_DOLPHIN, 50.0);
         dolphin.travel(new Vec3(0.0, 0.0, 1.0));
         assertEquals(0.02, dolphin.getDeltaMovement().z(), 1.0E-6);
-        RiverSwimmer gar = spawn(() -> MorrisAnimals.ALLIGATOR_GAR.get(), 50.0);
+        RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
         gar.travel(new Vec3(0.0, 0.0, 1.0));
         assertEquals(Vec3.ZERO, gar.getDeltaMovement());
-        RiverSwimmer landed = spawn(() -> MorrisAnimals.RIVER_DOLPHIN.get(), 70.0);
+        RiverSwimmer landed = spawn(MorrisAnimals.RIVER_DOLPHIN, 70.0);
         landed.travel(new Vec3(0.0, 0.0, 1.0));
         assertEquals(Vec3.ZERO, landed.getDeltaMovement());
     }

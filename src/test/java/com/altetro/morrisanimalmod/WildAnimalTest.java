@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.altetro.morrisanimalmod.entity.WildAnimal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -113,7 +114,7 @@ class WildAnimalTest {
 
     @Test
     void aWildAnimalEatsItsDietOneItemAFeedUntilTamedByThatPlayer() {
-        WildAnimal bobcat = spawn(() -> MorrisAnimals.BOBCAT.get());
+        WildAnimal bobcat = spawn(MorrisAnimals.BOBCAT);
         ItemStack beef = new ItemStack(Items.COOKED_BEEF, 64);
         int feeds = 0;
         while (!bobcat.isTame() && feeds < 60) {
@@ -122,16 +123,16 @@ class WildAnimalTest {
         }
         assertTrue(bobcat.isOwnedBy(owner));
         List<Byte> events = level.entityEvents.stream().map(Map.Entry::getValue).toList();
-        List<Byte> expected = new ArrayList<>(java.util.Collections.nCopies(feeds - 1, (byte) 6));
+        List<Byte> expected = new ArrayList<>(Collections.nCopies(feeds - 1, (byte) 6));
         expected.add((byte) 7);
         assertEquals(expected, events);
     }
 
     @Test
     void foodOutsideTheDietIsNotEaten() {
-        WildAnimal bobcat = spawn(() -> MorrisAnimals.BOBCAT.get());
-        WildAnimal alligator = spawn(() -> MorrisAnimals.AMERICAN_ALLIGATOR.get());
-        WildAnimal buffalo = spawn(() -> MorrisAnimals.AFRICAN_BUFFALO.get());
+        WildAnimal bobcat = spawn(MorrisAnimals.BOBCAT);
+        WildAnimal alligator = spawn(MorrisAnimals.AMERICAN_ALLIGATOR);
+        WildAnimal buffalo = spawn(MorrisAnimals.AFRICAN_BUFFALO);
         // Pufferfish is in the big carnivores' diet alone; wheat is the herbivores'.
         for (Item item : List.of(Items.WHEAT, Items.PUFFERFISH)) {
             ItemStack held = new ItemStack(item, 5);
@@ -147,7 +148,7 @@ class WildAnimalTest {
 
     @Test
     void theOwnerHealsAHurtTamedAnimalByTheFoodsNutrition() {
-        WildAnimal buffalo = spawn(() -> MorrisAnimals.AFRICAN_BUFFALO.get());
+        WildAnimal buffalo = spawn(MorrisAnimals.AFRICAN_BUFFALO);
         buffalo.tame(owner);
         buffalo.hurtServer(level, buffalo.damageSources().generic(), 20.0F);
         click(owner, buffalo, new ItemStack(Items.WHEAT));
@@ -165,7 +166,7 @@ class WildAnimalTest {
 
     @Test
     void atFullHealthTheOwnersFoodSetsLove() {
-        WildAnimal buffalo = spawn(() -> MorrisAnimals.AFRICAN_BUFFALO.get());
+        WildAnimal buffalo = spawn(MorrisAnimals.AFRICAN_BUFFALO);
         buffalo.tame(owner);
         ItemStack wheat = new ItemStack(Items.WHEAT, 2);
         assertEquals(InteractionResult.SUCCESS, click(owner, buffalo, wheat));
@@ -176,7 +177,7 @@ class WildAnimalTest {
 
     @Test
     void theOwnersRightClickWithAnythingButFoodTogglesSitting() {
-        WildAnimal cougar = spawn(() -> MorrisAnimals.COUGAR.get());
+        WildAnimal cougar = spawn(MorrisAnimals.COUGAR);
         cougar.tame(owner);
         assertEquals(InteractionResult.SUCCESS, click(owner, cougar, new ItemStack(Items.STICK)));
         assertTrue(cougar.isOrderedToSit());
@@ -189,15 +190,15 @@ class WildAnimalTest {
 
     @Test
     void onlyTwoAnimalsOfOneTypeMateAndTheirOffspringIsOfThatType() {
-        WildAnimal bobcat = spawn(() -> MorrisAnimals.BOBCAT.get());
-        WildAnimal cheetah = spawn(() -> MorrisAnimals.CHEETAH.get());
+        WildAnimal bobcat = spawn(MorrisAnimals.BOBCAT);
+        WildAnimal cheetah = spawn(MorrisAnimals.CHEETAH);
         bobcat.setInLove(owner);
         cheetah.setInLove(owner);
         BreedGoal breed = (BreedGoal) goals(bobcat.goalSelector).get(2);
         assertFalse(bobcat.canMate(cheetah));
         assertFalse(breed.canUse());
 
-        WildAnimal mate = spawn(() -> MorrisAnimals.BOBCAT.get());
+        WildAnimal mate = spawn(MorrisAnimals.BOBCAT);
         mate.setInLove(owner);
         assertTrue(breed.canUse());
         breed.start();
@@ -213,8 +214,8 @@ class WildAnimalTest {
 
     @Test
     void cactusNeverHurtsAndDrowningSparesOnlyTheAlligator() {
-        WildAnimal alligator = spawn(() -> MorrisAnimals.AMERICAN_ALLIGATOR.get());
-        WildAnimal bobcat = spawn(() -> MorrisAnimals.BOBCAT.get());
+        WildAnimal alligator = spawn(MorrisAnimals.AMERICAN_ALLIGATOR);
+        WildAnimal bobcat = spawn(MorrisAnimals.BOBCAT);
         assertFalse(alligator.hurtServer(level, alligator.damageSources().cactus(), 5.0F));
         assertFalse(bobcat.hurtServer(level, bobcat.damageSources().cactus(), 5.0F));
         assertFalse(alligator.hurtServer(level, alligator.damageSources().drown(), 5.0F));
@@ -225,7 +226,7 @@ class WildAnimalTest {
 
     @Test
     void goalsStayForeverAndGiveExperience() {
-        WildAnimal jaguar = spawn(() -> MorrisAnimals.JAGUAR.get());
+        WildAnimal jaguar = spawn(MorrisAnimals.JAGUAR);
         List<Class<?>> goals = List.of(MeleeAttackGoal.class, RandomStrollGoal.class, BreedGoal.class, FollowOwnerGoal.class, RandomLookAroundGoal.class, FloatGoal.class);
         assertEquals(List.of(1, 2, 3, 4, 7, 8), jaguar.goalSelector.getAvailableGoals().stream().map(GoalSelector.WrappedGoal::priority).toList());
         for (int i = 0; i < goals.size(); i++) {
@@ -242,7 +243,7 @@ class WildAnimalTest {
 
     @Test
     void roamingStopsOnceTamed() {
-        WildAnimal leopard = spawn(() -> MorrisAnimals.LEOPARD.get());
+        WildAnimal leopard = spawn(MorrisAnimals.LEOPARD);
         RandomStrollGoal roam = (RandomStrollGoal) goals(leopard.goalSelector).get(1);
         roam.trigger();
         assertTrue(roam.canUse());
@@ -256,9 +257,9 @@ class WildAnimalTest {
 
     @Test
     void retaliationAlertsOnlyKinOfTheSameType() {
-        WildAnimal bobcat = spawn(() -> MorrisAnimals.BOBCAT.get());
-        WildAnimal kin = spawn(() -> MorrisAnimals.BOBCAT.get());
-        WildAnimal cheetah = spawn(() -> MorrisAnimals.CHEETAH.get());
+        WildAnimal bobcat = spawn(MorrisAnimals.BOBCAT);
+        WildAnimal kin = spawn(MorrisAnimals.BOBCAT);
+        WildAnimal cheetah = spawn(MorrisAnimals.CHEETAH);
         bobcat.hurtServer(level, owner.damageSources().mobAttack(owner), 1.0F);
         Goal retaliate = goals(bobcat.targetSelector).get(0);
         assertTrue(retaliate.canUse());
@@ -270,8 +271,8 @@ class WildAnimalTest {
 
     @Test
     void aTamedAnimalTargetsItsOwnersAttackerAndItsOwnersTarget() {
-        WildAnimal bear = spawn(() -> MorrisAnimals.AMERICAN_BLACK_BEAR.get());
-        WildAnimal cheetah = spawn(() -> MorrisAnimals.CHEETAH.get());
+        WildAnimal bear = spawn(MorrisAnimals.AMERICAN_BLACK_BEAR);
+        WildAnimal cheetah = spawn(MorrisAnimals.CHEETAH);
         Player attacker = new Player(level);
         bear.tame(owner);
         owner.hurtServer(level, attacker.damageSources().mobAttack(attacker), 1.0F);
