@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's LivingEntity: health from its type's registered attributes, healing, damage, speed,
-// who hurt it last, and travel that moves it by its movement and drives its walk cycle.
+// who hurt it last, and travel that moves it by its movement (pushed by its input and slowed in water) and drives its walk cycle.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -85,10 +85,18 @@ public abstract class LivingEntity extends Entity {
         this.speed = speed;
     }
 
+    /** In water the input, turned by the yaw, pushes at 0.02 and the movement then slows to 0.8 of itself. */
     public void travel(Vec3 input) {
+        boolean inWater = isInWater();
+        if (inWater) {
+            moveRelative(0.02F, input);
+        }
         Vec3 movement = getDeltaMovement();
         setPos(getX() + movement.x(), getY() + movement.y(), getZ() + movement.z());
         walkAnimationSpeed = (float) Math.min(1.0, Math.sqrt(movement.x() * movement.x() + movement.z() * movement.z()) * 4.0);
         walkAnimationPos += walkAnimationSpeed;
+        if (inWater) {
+            setDeltaMovement(movement.scale(0.8));
+        }
     }
 }

@@ -162,15 +162,19 @@ class RiverSwimmerTest {
     }
 
     @Test
-    void travelPushesInWaterOnlyAboveSwimSpeedOne() {
-        RiverSwimmer dolphin = spawn(MorrisAnimals.RIVER_DOLPHIN, 50.0);
-        dolphin.travel(new Vec3(0.0, 0.0, 1.0));
-        assertEquals(0.02, dolphin.getDeltaMovement().z(), 1.0E-6);
+    void travelPushesInWaterAndOnlyAboveSwimSpeedOneAddsTheModsExtra() {
+        Vec3 forward = new Vec3(0.0, 0.0, 1.0);
+        // The game's push alone moves the gar, and water then slows it to 0.8.
         RiverSwimmer gar = spawn(MorrisAnimals.ALLIGATOR_GAR, 50.0);
-        gar.travel(new Vec3(0.0, 0.0, 1.0));
-        assertEquals(Vec3.ZERO, gar.getDeltaMovement());
+        gar.travel(forward);
+        assertEquals(0.02, gar.getZ() - 0.5, 1.0E-6);
+        assertEquals(0.02 * 0.8, gar.getDeltaMovement().z(), 1.0E-6);
+        RiverSwimmer dolphin = spawn(MorrisAnimals.RIVER_DOLPHIN, 50.0);
+        dolphin.travel(forward);
+        assertEquals(0.02 + 0.02 * (2.0 - 1.0), dolphin.getZ() - 0.5, 1.0E-6);
         RiverSwimmer landed = spawn(MorrisAnimals.RIVER_DOLPHIN, 70.0);
-        landed.travel(new Vec3(0.0, 0.0, 1.0));
+        landed.travel(forward);
         assertEquals(Vec3.ZERO, landed.getDeltaMovement());
+        assertEquals(0.5, landed.getZ());
     }
 }
