@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: an owner once tamed, and the order to sit.
+// Stand-in for Minecraft's TamableAnimal: an owner once tamed, the order to sit and the sitting pose.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Animal;
@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends Animal {
     private LivingEntity owner;
     private boolean orderedToSit;
+    private boolean inSittingPose;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
@@ -35,5 +36,13 @@ public abstract class TamableAnimal extends Animal {
 
     public void setOrderedToSit(boolean orderedToSit) {
         this.orderedToSit = orderedToSit;
+    }
+
+    public boolean isInSittingPose() {
+        return inSittingPose;
+    }
+
+    public void setInSittingPose(boolean inSittingPose) {
+        this.inSittingPose = inSittingPose;
     }
 }

@@ -50,8 +50,8 @@ class ModelAnimationTest {
         ModelPart body = pose(MorrisAnimals.ALLIGATOR_GAR, 1.0F, 0.8F).getChild("body");
         float sway = Mth.cos(0.6662F) * 0.8F;
         assertEquals(sway, body.getChild("tail").zRot, 1.0E-6);
-        assertEquals(sway, body.getChild("bone7").getChild("bone6").yRot, 1.0E-6);
-        assertEquals(-sway, body.getChild("bone7").getChild("bone5").yRot, 1.0E-6);
+        assertEquals(0.9599F + sway, body.getChild("bone7").getChild("bone6").yRot, 1.0E-6);
+        assertEquals(-0.9599F - sway, body.getChild("bone7").getChild("bone5").yRot, 1.0E-6);
     }
 
     @Test
@@ -60,7 +60,7 @@ class ModelAnimationTest {
         assertEquals(0.0F, dolphin.getChild("body").getChild("flipperleft").zRot, 0.0F);
         ModelPart gar = pose(MorrisAnimals.ALLIGATOR_GAR, 3.0F, 0.0F).getChild("body");
         assertEquals(0.0F, gar.getChild("tail").zRot, 0.0F);
-        assertEquals(0.0F, gar.getChild("bone7").getChild("bone5").yRot, 0.0F);
+        assertEquals(-0.9599F, gar.getChild("bone7").getChild("bone5").yRot, 0.0F);
         assertEquals(0.0F, pose(MorrisAnimals.CHEETAH, 3.0F, 0.0F).getChild("right_hind_leg").xRot, 0.0F);
     }
 

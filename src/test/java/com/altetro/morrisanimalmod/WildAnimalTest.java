@@ -35,6 +35,7 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
@@ -179,10 +180,24 @@ class WildAnimalTest {
     void theOwnersRightClickWithAnythingButFoodTogglesSitting() {
         WildAnimal cougar = spawn(MorrisAnimals.COUGAR);
         cougar.tame(owner);
+        Player foe = new Player(level);
+        foe.setPos(8.0, 64.0, 0.0);
+        cougar.setTarget(foe);
+        goals(cougar.goalSelector).get(1).tick();
+        assertFalse(cougar.getNavigation().isDone());
         assertEquals(InteractionResult.SUCCESS, click(owner, cougar, new ItemStack(Items.STICK)));
         assertTrue(cougar.isOrderedToSit());
+        // Ordered to sit, the first goal stops the chase and sits the cougar down until it is told to stand.
+        Goal sit = goals(cougar.goalSelector).get(0);
+        assertTrue(sit.canUse());
+        sit.start();
+        assertTrue(cougar.getNavigation().isDone());
+        assertTrue(cougar.isInSittingPose());
         assertEquals(InteractionResult.SUCCESS, click(owner, cougar, ItemStack.EMPTY));
         assertFalse(cougar.isOrderedToSit());
+        assertFalse(sit.canContinueToUse());
+        sit.stop();
+        assertFalse(cougar.isInSittingPose());
         assertEquals(List.of(ParticleTypes.SMOKE, ParticleTypes.HAPPY_VILLAGER), level.particles);
         assertEquals(InteractionResult.PASS, click(new Player(level), cougar, new ItemStack(Items.STICK)));
         assertFalse(cougar.isOrderedToSit());
@@ -194,7 +209,7 @@ class WildAnimalTest {
         WildAnimal cheetah = spawn(MorrisAnimals.CHEETAH);
         bobcat.setInLove(owner);
         cheetah.setInLove(owner);
-        BreedGoal breed = (BreedGoal) goals(bobcat.goalSelector).get(2);
+        BreedGoal breed = (BreedGoal) goals(bobcat.goalSelector).get(3);
         assertFalse(bobcat.canMate(cheetah));
         assertFalse(breed.canUse());
 
@@ -227,8 +242,8 @@ class WildAnimalTest {
     @Test
     void goalsStayForeverAndGiveExperience() {
         WildAnimal jaguar = spawn(MorrisAnimals.JAGUAR);
-        List<Class<?>> goals = List.of(MeleeAttackGoal.class, RandomStrollGoal.class, BreedGoal.class, FollowOwnerGoal.class, RandomLookAroundGoal.class, FloatGoal.class);
-        assertEquals(List.of(1, 2, 3, 4, 7, 8), jaguar.goalSelector.getAvailableGoals().stream().map(GoalSelector.WrappedGoal::priority).toList());
+        List<Class<?>> goals = List.of(SitWhenOrderedToGoal.class, MeleeAttackGoal.class, RandomStrollGoal.class, BreedGoal.class, FollowOwnerGoal.class, RandomLookAroundGoal.class, FloatGoal.class);
+        assertEquals(List.of(0, 1, 2, 3, 4, 7, 8), jaguar.goalSelector.getAvailableGoals().stream().map(GoalSelector.WrappedGoal::priority).toList());
         for (int i = 0; i < goals.size(); i++) {
             assertInstanceOf(goals.get(i), goals(jaguar.goalSelector).get(i));
         }
@@ -244,7 +259,7 @@ class WildAnimalTest {
     @Test
     void roamingStopsOnceTamed() {
         WildAnimal leopard = spawn(MorrisAnimals.LEOPARD);
-        RandomStrollGoal roam = (RandomStrollGoal) goals(leopard.goalSelector).get(1);
+        RandomStrollGoal roam = (RandomStrollGoal) goals(leopard.goalSelector).get(2);
         roam.trigger();
         assertTrue(roam.canUse());
         roam.start();
@@ -286,7 +301,7 @@ class WildAnimalTest {
         ownerHurt.start();
         assertSame(cheetah, bear.getTarget());
         // The attack goal takes the target up and hits it with the bear's attack damage once in reach.
-        Goal attack = goals(bear.goalSelector).get(0);
+        Goal attack = goals(bear.goalSelector).get(1);
         assertTrue(attack.canUse());
         attack.tick();
         assertEquals(19.0F - 1.0F - 3.0F, cheetah.getHealth());

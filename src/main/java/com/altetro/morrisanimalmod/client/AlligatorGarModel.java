@@ -83,9 +83,9 @@ public class AlligatorGarModel extends EntityModel<LivingEntityRenderState> {
 	}
 
 	private void animate(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// The tail sways with the swim cycle; the two side parts swing in opposite phase.
+		// The tail sways with the swim cycle; the two side parts swing in opposite phase about their own angles.
 		this.tail.zRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
-		this.bone5.yRot = Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-		this.bone6.yRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
+		this.bone5.yRot += Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+		this.bone6.yRot += Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
 	}
 }

@@ -23,6 +23,7 @@ import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
@@ -101,7 +102,8 @@ public class WildAnimal extends TamableAnimal {
 
 	@Override
 	protected void registerGoals() {
-		// Lower numbers win, so the attack goal outranks strolling and following the owner.
+		// Lower numbers win, so an order to sit outranks the attack goal, which outranks strolling and following the owner.
+		this.goalSelector.addGoal(0, new SitWhenOrderedToGoal(this)); // sit still while ordered to
 		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, CHASE_SPEED, true)); // chase and hit the current target
 		this.goalSelector.addGoal(2, new RandomStrollGoal(this, ROAM_SPEED) { // roam, but only while wild
 			@Override
