@@ -177,14 +177,13 @@ public class RiverSwimmer extends PathfinderMob {
 			double dx = this.wantedX - this.swimmer.getX();
 			double dy = this.wantedY - this.swimmer.getY();
 			double dz = this.wantedZ - this.swimmer.getZ();
-			// Despite its name this is the full 3D distance, dy included; it normalises the climb
-			// below.
-			double horizontal = Math.sqrt(dx * dx + dy * dy + dz * dz);
+			// The full 3D distance, dy included; it normalises the climb below.
+			double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 			// atan2 gives the angle from +x, and subtracting 90 turns it into a yaw where 0 faces
 			// +z. For a target straight along +z, atan2(1, 0) = 90°, giving yaw 0.
 			float targetYaw = (float) (Mth.atan2(dz, dx) * (180.0F / (float) Math.PI)) - 90.0F;
 			// The swimmer turns at most 90 degrees per tick toward the target.
-			this.swimmer.setYRot(this.rotlerp(this.swimmer.getYRot(), targetYaw, 90.0F));
+			this.swimmer.setYRot(this.rotlerp(this.swimmer.getYRot(), targetYaw, MAX_TURN));
 			this.swimmer.yBodyRot = this.swimmer.getYRot();
 			float targetSpeed = (float) (this.speedModifier * this.swimmer.getAttributeValue(Attributes.MOVEMENT_SPEED));
 			// Speed closes 1/8 of the gap each tick: starting at 0 with a target of 1.0, it reads
@@ -192,9 +191,9 @@ public class RiverSwimmer extends PathfinderMob {
 			this.swimmer.setSpeed(Mth.lerp(SPEED_LERP, this.swimmer.getSpeed(), targetSpeed));
 			// This guards the division when already at the target. Speed 0.8, dy 3 and distance 5
 			// give 0.8 × 0.6 × 0.1 = 0.048 upward.
-			if (horizontal > 0.0) {
+			if (distance > 0.0) {
 				this.swimmer.setDeltaMovement(this.swimmer.getDeltaMovement().add(0.0,
-						this.swimmer.getSpeed() * dy / horizontal * CLIMB, 0.0));
+						this.swimmer.getSpeed() * dy / distance * CLIMB, 0.0));
 			}
 		}
 	}
