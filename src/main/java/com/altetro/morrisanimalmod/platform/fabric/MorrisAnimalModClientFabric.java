@@ -36,54 +36,53 @@ public class MorrisAnimalModClientFabric implements ClientModInitializer {
         // which relies on the common initializer having registered them first; Fabric runs it
         // before client initializers.
         EntityRendererRegistry.register(MorrisAnimals.AFRICAN_BUFFALO.get(),
-                AnimalRenderer.of(AfricanBuffaloModel::new, AnimalRenderer.AFRICAN_BUFFALO, "cow", 0.3F));
+                AnimalRenderer.of(AfricanBuffaloModel::new, AnimalRenderer.AFRICAN_BUFFALO, "cow", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.AFRICAN_BUFFALO, AfricanBuffaloModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.AFRICAN_WILD_DOG.get(),
-                AnimalRenderer.of(AfricanWildDogModel::new, AnimalRenderer.AFRICAN_WILD_DOG, "wolf", 0.3F));
+                AnimalRenderer.of(AfricanWildDogModel::new, AnimalRenderer.AFRICAN_WILD_DOG, "wolf", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.AFRICAN_WILD_DOG, AfricanWildDogModel::createBodyLayer);
 
         // The string is passed to AnimalRenderer.of unchanged and is not derived from the entity
         // or layer name, so "crocok" here has nothing to do with AMERICAN_ALLIGATOR.
         EntityRendererRegistry.register(MorrisAnimals.AMERICAN_ALLIGATOR.get(),
-                AnimalRenderer.of(AmericanAlligatorModel::new, AnimalRenderer.AMERICAN_ALLIGATOR, "crocok", 0.3F));
+                AnimalRenderer.of(AmericanAlligatorModel::new, AnimalRenderer.AMERICAN_ALLIGATOR, "crocok", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.AMERICAN_ALLIGATOR, AmericanAlligatorModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.AMERICAN_BLACK_BEAR.get(),
-                AnimalRenderer.of(AmericanBlackBearModel::new, AnimalRenderer.AMERICAN_BLACK_BEAR, "polarbear", 0.3F));
+                AnimalRenderer.of(AmericanBlackBearModel::new, AnimalRenderer.AMERICAN_BLACK_BEAR, "polarbear", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.AMERICAN_BLACK_BEAR, AmericanBlackBearModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.BOBCAT.get(),
-                AnimalRenderer.of(BobcatModel::new, AnimalRenderer.BOBCAT, "siamese", 0.3F));
+                AnimalRenderer.of(BobcatModel::new, AnimalRenderer.BOBCAT, "siamese", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.BOBCAT, BobcatModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.CHEETAH.get(),
-                AnimalRenderer.of(CheetahModel::new, AnimalRenderer.CHEETAH, "cheetah", 0.3F));
+                AnimalRenderer.of(CheetahModel::new, AnimalRenderer.CHEETAH, "cheetah", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.CHEETAH, CheetahModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.CLOUDED_LEOPARD.get(),
-                AnimalRenderer.of(CloudedLeopardModel::new, AnimalRenderer.CLOUDED_LEOPARD, "clouded_leopard", 0.3F));
+                AnimalRenderer.of(CloudedLeopardModel::new, AnimalRenderer.CLOUDED_LEOPARD, "clouded_leopard", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.CLOUDED_LEOPARD, CloudedLeopardModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.COUGAR.get(),
-                AnimalRenderer.of(CougarModel::new, AnimalRenderer.COUGAR, "cougar", 0.3F));
+                AnimalRenderer.of(CougarModel::new, AnimalRenderer.COUGAR, "cougar", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.COUGAR, CougarModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.JAGUAR.get(),
-                AnimalRenderer.of(JaguarModel::new, AnimalRenderer.JAGUAR, "jaguar", 0.3F));
+                AnimalRenderer.of(JaguarModel::new, AnimalRenderer.JAGUAR, "jaguar", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.JAGUAR, JaguarModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.LEOPARD.get(),
-                AnimalRenderer.of(LeopardModel::new, AnimalRenderer.LEOPARD, "leopard", 0.3F));
+                AnimalRenderer.of(LeopardModel::new, AnimalRenderer.LEOPARD, "leopard", AnimalRenderer.LAND_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.LEOPARD, LeopardModel::createBodyLayer);
 
-        // The two swimmers pass 0.2F as the last argument, where every land animal passes 0.3F.
         EntityRendererRegistry.register(MorrisAnimals.ALLIGATOR_GAR.get(),
-                AnimalRenderer.of(AlligatorGarModel::new, AnimalRenderer.ALLIGATOR_GAR, "aligator_gar_fishv2", 0.2F));
+                AnimalRenderer.of(AlligatorGarModel::new, AnimalRenderer.ALLIGATOR_GAR, "aligator_gar_fishv2", AnimalRenderer.WATER_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.ALLIGATOR_GAR, AlligatorGarModel::createBodyLayer);
 
         EntityRendererRegistry.register(MorrisAnimals.RIVER_DOLPHIN.get(),
-                AnimalRenderer.of(RiverDolphinModel::new, AnimalRenderer.RIVER_DOLPHIN, "river_dolphin", 0.2F));
+                AnimalRenderer.of(RiverDolphinModel::new, AnimalRenderer.RIVER_DOLPHIN, "river_dolphin", AnimalRenderer.WATER_SHADOW));
         ModelLayerRegistry.registerModelLayer(AnimalRenderer.RIVER_DOLPHIN, RiverDolphinModel::createBodyLayer);
     }
 }

@@ -37,7 +37,7 @@ public class MorrisAnimalModClientForge {
                                 AfricanBuffaloModel::new,
                                 AnimalRenderer.AFRICAN_BUFFALO,
                                 "cow",
-                                0.3F
+                                AnimalRenderer.LAND_SHADOW
                         )
                 );
             }
@@ -56,7 +56,7 @@ public class MorrisAnimalModClientForge {
                     AfricanWildDogModel::new,
                     AnimalRenderer.AFRICAN_WILD_DOG,
                     "wolf",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -69,7 +69,7 @@ public class MorrisAnimalModClientForge {
                     AmericanAlligatorModel::new,
                     AnimalRenderer.AMERICAN_ALLIGATOR,
                     "crocok",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -82,7 +82,7 @@ public class MorrisAnimalModClientForge {
                     AmericanBlackBearModel::new,
                     AnimalRenderer.AMERICAN_BLACK_BEAR,
                     "polarbear",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -96,7 +96,7 @@ public class MorrisAnimalModClientForge {
                         BobcatModel::new,
                         AnimalRenderer.BOBCAT,
                         "siamese",
-                        0.3F
+                        AnimalRenderer.LAND_SHADOW
                     )
                 );
             }
@@ -110,7 +110,7 @@ public class MorrisAnimalModClientForge {
                     CheetahModel::new,
                     AnimalRenderer.CHEETAH,
                     "cheetah",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -123,7 +123,7 @@ public class MorrisAnimalModClientForge {
                     CloudedLeopardModel::new,
                     AnimalRenderer.CLOUDED_LEOPARD,
                     "clouded_leopard",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -137,7 +137,7 @@ public class MorrisAnimalModClientForge {
                         CougarModel::new,
                         AnimalRenderer.COUGAR,
                         "cougar",
-                        0.3F
+                        AnimalRenderer.LAND_SHADOW
                     )
                 );
             }
@@ -151,7 +151,7 @@ public class MorrisAnimalModClientForge {
                     JaguarModel::new,
                     AnimalRenderer.JAGUAR,
                     "jaguar",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -164,7 +164,7 @@ public class MorrisAnimalModClientForge {
                     LeopardModel::new,
                     AnimalRenderer.LEOPARD,
                     "leopard",
-                    0.3F
+                    AnimalRenderer.LAND_SHADOW
                 )
             );
         });
@@ -172,13 +172,12 @@ public class MorrisAnimalModClientForge {
             event.registerLayerDefinition(AnimalRenderer.LEOPARD, LeopardModel::createBodyLayer);
         });
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> {
-            // The two water animals pass 0.2F where every land animal passes 0.3F.
             event.registerEntityRenderer(
                 MorrisAnimals.ALLIGATOR_GAR.get(), AnimalRenderer.of(
                     AlligatorGarModel::new,
                     AnimalRenderer.ALLIGATOR_GAR,
                     "aligator_gar_fishv2",
-                    0.2F
+                    AnimalRenderer.WATER_SHADOW
                 )
             );
         });
@@ -191,7 +190,7 @@ public class MorrisAnimalModClientForge {
                     RiverDolphinModel::new,
                     AnimalRenderer.RIVER_DOLPHIN,
                     "river_dolphin",
-                    0.2F
+                    AnimalRenderer.WATER_SHADOW
                 )
             );
         });

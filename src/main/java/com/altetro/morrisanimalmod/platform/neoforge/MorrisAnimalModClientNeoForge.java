@@ -37,63 +37,62 @@ public class MorrisAnimalModClientNeoForge {
         // constructor the registries are not filled yet.
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.AFRICAN_BUFFALO.get(),
-                        AnimalRenderer.of(AfricanBuffaloModel::new, AnimalRenderer.AFRICAN_BUFFALO, "cow", 0.3f)));
+                        AnimalRenderer.of(AfricanBuffaloModel::new, AnimalRenderer.AFRICAN_BUFFALO, "cow", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.AFRICAN_BUFFALO, AfricanBuffaloModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.AFRICAN_WILD_DOG.get(),
-                        AnimalRenderer.of(AfricanWildDogModel::new, AnimalRenderer.AFRICAN_WILD_DOG, "wolf", 0.3f)));
+                        AnimalRenderer.of(AfricanWildDogModel::new, AnimalRenderer.AFRICAN_WILD_DOG, "wolf", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.AFRICAN_WILD_DOG, AfricanWildDogModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.AMERICAN_ALLIGATOR.get(),
-                        AnimalRenderer.of(AmericanAlligatorModel::new, AnimalRenderer.AMERICAN_ALLIGATOR, "crocok", 0.3f)));
+                        AnimalRenderer.of(AmericanAlligatorModel::new, AnimalRenderer.AMERICAN_ALLIGATOR, "crocok", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.AMERICAN_ALLIGATOR, AmericanAlligatorModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.AMERICAN_BLACK_BEAR.get(),
-                        AnimalRenderer.of(AmericanBlackBearModel::new, AnimalRenderer.AMERICAN_BLACK_BEAR, "polarbear", 0.3f)));
+                        AnimalRenderer.of(AmericanBlackBearModel::new, AnimalRenderer.AMERICAN_BLACK_BEAR, "polarbear", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.AMERICAN_BLACK_BEAR, AmericanBlackBearModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.BOBCAT.get(),
-                        AnimalRenderer.of(BobcatModel::new, AnimalRenderer.BOBCAT, "siamese", 0.3f)));
+                        AnimalRenderer.of(BobcatModel::new, AnimalRenderer.BOBCAT, "siamese", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.BOBCAT, BobcatModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.CHEETAH.get(),
-                        AnimalRenderer.of(CheetahModel::new, AnimalRenderer.CHEETAH, "cheetah", 0.3f)));
+                        AnimalRenderer.of(CheetahModel::new, AnimalRenderer.CHEETAH, "cheetah", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.CHEETAH, CheetahModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.CLOUDED_LEOPARD.get(),
-                        AnimalRenderer.of(CloudedLeopardModel::new, AnimalRenderer.CLOUDED_LEOPARD, "clouded_leopard", 0.3f)));
+                        AnimalRenderer.of(CloudedLeopardModel::new, AnimalRenderer.CLOUDED_LEOPARD, "clouded_leopard", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.CLOUDED_LEOPARD, CloudedLeopardModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.COUGAR.get(),
-                        AnimalRenderer.of(CougarModel::new, AnimalRenderer.COUGAR, "cougar", 0.3f)));
+                        AnimalRenderer.of(CougarModel::new, AnimalRenderer.COUGAR, "cougar", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.COUGAR, CougarModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.JAGUAR.get(),
-                        AnimalRenderer.of(JaguarModel::new, AnimalRenderer.JAGUAR, "jaguar", 0.3f)));
+                        AnimalRenderer.of(JaguarModel::new, AnimalRenderer.JAGUAR, "jaguar", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.JAGUAR, JaguarModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.LEOPARD.get(),
-                        AnimalRenderer.of(LeopardModel::new, AnimalRenderer.LEOPARD, "leopard", 0.3f)));
+                        AnimalRenderer.of(LeopardModel::new, AnimalRenderer.LEOPARD, "leopard", AnimalRenderer.LAND_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.LEOPARD, LeopardModel::createBodyLayer));
-        // The two water animals pass 0.2f, where the land animals pass 0.3f.
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.ALLIGATOR_GAR.get(),
-                        AnimalRenderer.of(AlligatorGarModel::new, AnimalRenderer.ALLIGATOR_GAR, "aligator_gar_fishv2", 0.2f)));
+                        AnimalRenderer.of(AlligatorGarModel::new, AnimalRenderer.ALLIGATOR_GAR, "aligator_gar_fishv2", AnimalRenderer.WATER_SHADOW)));
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
                 event.registerLayerDefinition(AnimalRenderer.ALLIGATOR_GAR, AlligatorGarModel::createBodyLayer));
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) ->
                 event.registerEntityRenderer(MorrisAnimals.RIVER_DOLPHIN.get(),
-                        AnimalRenderer.of(RiverDolphinModel::new, AnimalRenderer.RIVER_DOLPHIN, "river_dolphin", 0.2f)));
+                        AnimalRenderer.of(RiverDolphinModel::new, AnimalRenderer.RIVER_DOLPHIN, "river_dolphin", AnimalRenderer.WATER_SHADOW)));
         // Adding an animal means adding both of its listeners here, plus the attribute and spawn
         // listeners in the common entry point.
         modBus.addListener((EntityRenderersEvent.RegisterLayerDefinitions event) ->
