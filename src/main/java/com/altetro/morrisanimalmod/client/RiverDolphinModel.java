@@ -68,7 +68,7 @@ public class RiverDolphinModel extends EntityModel<LivingEntityRenderState> {
 		// pivot at y 13, so moving it moves the whole dolphin.
 		PartDefinition body = partdefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-3.12F, -3.8F, -1.24F, 6.0F, 7.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 13.0F, -5.0F));
 
-		PartDefinition body_r1 = body.addOrReplaceChild("body_r1", CubeListBuilder.create().texOffs(24, 31).addBox(-0.78F, -11.076F, -2.028F, 1.0F, 6.0F, 7.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 5.872F, 11.864F, 0.6632F, 0.0F, 0.0F));
+		body.addOrReplaceChild("body_r1", CubeListBuilder.create().texOffs(24, 31).addBox(-0.78F, -11.076F, -2.028F, 1.0F, 6.0F, 7.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 5.872F, 11.864F, 0.6632F, 0.0F, 0.0F));
 
 		PartDefinition head = body.addOrReplaceChild("head", CubeListBuilder.create().texOffs(30, 14).addBox(-2.34F, -2.332F, -4.92F, 4.0F, 4.0F, 6.0F, new CubeDeformation(0.0F))
 		.texOffs(21, 0).addBox(-2.34F, 2.348F, -4.92F, 4.0F, 1.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, -1.0F, -1.0F));
@@ -79,7 +79,7 @@ public class RiverDolphinModel extends EntityModel<LivingEntityRenderState> {
 		// axis. The lower jaw box therefore ends about -0.087 rad (-5°) relative to jaw1.
 		PartDefinition jaw2 = jaw1.addOrReplaceChild("jaw2", CubeListBuilder.create(), PartPose.offsetAndRotation(0.0F, -3.0F, -11.0F, 0.6109F, 0.0F, 0.0F));
 
-		PartDefinition jaw2_r1 = jaw2.addOrReplaceChild("jaw2_r1", CubeListBuilder.create().texOffs(0, 16).addBox(-0.624F, -1.4579F, -18.1133F, 1.0F, 1.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.6F, 8.8668F, 8.4899F, -0.6981F, 0.0F, 0.0F));
+		jaw2.addOrReplaceChild("jaw2_r1", CubeListBuilder.create().texOffs(0, 16).addBox(-0.624F, -1.4579F, -18.1133F, 1.0F, 1.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.6F, 8.8668F, 8.4899F, -0.6981F, 0.0F, 0.0F));
 
 		// The flipper parts carry no boxes; the tilted box lives in the _r1 child. animate sets
 		// zRot on this parent, so the swing turns about the body's untilted axis while the box
@@ -88,7 +88,7 @@ public class RiverDolphinModel extends EntityModel<LivingEntityRenderState> {
 
 		// The child offset (3, 2, 5) undoes the parent's x of -3, which puts the rotation pivot on
 		// the body centreline at (0, 4, 5). flipperleft_r1 mirrors this with -3 and -0.5236.
-		PartDefinition flipperright_r1 = flipperright.addOrReplaceChild("flipperright_r1",
+		flipperright.addOrReplaceChild("flipperright_r1",
 		CubeListBuilder.create()
 			.texOffs(40, 35)
 			.addBox(-6.24F, -2.34F, -6.24F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)),
@@ -96,7 +96,7 @@ public class RiverDolphinModel extends EntityModel<LivingEntityRenderState> {
 
 		PartDefinition flipperleft = body.addOrReplaceChild("flipperleft", CubeListBuilder.create(), PartPose.offset(3.0F, 2.0F, 0.0F));
 
-		PartDefinition flipperleft_r1 = flipperleft.addOrReplaceChild("flipperleft_r1", CubeListBuilder.create().texOffs(40, 40).addBox(0.0F, -2.34F, -6.24F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-3.0F, 2.0F, 5.0F, 0.0F, -0.5236F, 0.0F));
+		flipperleft.addOrReplaceChild("flipperleft_r1", CubeListBuilder.create().texOffs(40, 40).addBox(0.0F, -2.34F, -6.24F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-3.0F, 2.0F, 5.0F, 0.0F, -0.5236F, 0.0F));
 
 		// body2 sits 8 behind the body pivot, just past the body box end at -1.24 + 9 = 7.76.
 		// tail, bone and bone2 continue the chain with offsets of 8, 5 and 7.35.
@@ -114,9 +114,9 @@ public class RiverDolphinModel extends EntityModel<LivingEntityRenderState> {
 		// boxes land at z -2.6 to 0.4 in bone3 space. The 0.1745 rad (10°) yaw about that distant
 		// pivot shifts each fluke sideways by roughly 4 pixels (about 24 × sin 10°). bone3_r2
 		// mirrors this with the opposite yaw.
-		PartDefinition bone3_r1 = bone3.addOrReplaceChild("bone3_r1", CubeListBuilder.create().texOffs(21, 44).addBox(4.368F, -3.12F, 23.4F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 0.0F, -26.0F, 0.0F, -0.1745F, 0.0F));
+		bone3.addOrReplaceChild("bone3_r1", CubeListBuilder.create().texOffs(21, 44).addBox(4.368F, -3.12F, 23.4F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 0.0F, -26.0F, 0.0F, -0.1745F, 0.0F));
 
-		PartDefinition bone3_r2 = bone3.addOrReplaceChild("bone3_r2", CubeListBuilder.create().texOffs(39, 44).addBox(-10.608F, -3.12F, 23.4F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 0.0F, -26.0F, 0.0F, 0.1745F, 0.0F));
+		bone3.addOrReplaceChild("bone3_r2", CubeListBuilder.create().texOffs(39, 44).addBox(-10.608F, -3.12F, 23.4F, 6.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 0.0F, -26.0F, 0.0F, 0.1745F, 0.0F));
 
 		// The texture is 64×64, so every texOffs above plus its box's unwrapped size has to fit
 		// inside it.
