@@ -22,8 +22,8 @@ public class MorrisAnimalModNeoForge {
         NeoForgeRegistrar registrar = new NeoForgeRegistrar();
         // init must run before registrar.register. register attaches only the DeferredRegisters
         // that already exist in the map, and the map is filled by register calls made during init.
-        // A register created after line 110 would never be attached to the bus, and its entries
-        // would never be registered.
+        // A register created after registrar.register(modBus) would never be attached to the
+        // bus, and its entries would never be registered.
         MorrisAnimalMod.init(registrar);
         registrar.register(modBus);
 
