@@ -11,7 +11,7 @@ import net.minecraft.world.entity.MobCategory;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2 and 17 on Fabric: the entrypoints of fabric.mod.json, run as Fabric Loader runs them. */
+/** Loading and drawing on Fabric: the entrypoints of fabric.mod.json, run as Fabric Loader runs them. */
 class FabricLoadingTest extends LoaderTestBase {
     @Override
     String loader() {

@@ -1,6 +1,6 @@
 package com.altetro.morrisanimalmod;
 
-/** Jobs 5 and 17 on Forge: the @Mod class of mods.toml made with FMLJavaModLoadingContext's mod bus, and the bus's events posted, as FML does. */
+/** Loading and drawing on Forge: the @Mod class of mods.toml made with FMLJavaModLoadingContext's mod bus, and the bus's events posted, as FML does. */
 class ForgeLoadingTest extends LoaderTestBase {
     @Override
     String loader() {

@@ -16,7 +16,7 @@ import net.minecraft.world.entity.EntityType;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 17: the models that the renderers baked, posed from the walk cycle. */
+/** The models that the renderers baked, posed from the walk cycle. */
 class ModelAnimationTest {
     private static Map<EntityType<?>, MobRenderer<?, ?, ?>> renderers;
 

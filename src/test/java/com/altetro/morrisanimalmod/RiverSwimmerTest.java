@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8, 15 and 16: the river spawn rule and the swimmers, as the Fabric entrypoint registered them. */
+/** The river spawn rule and the swimmers, as the Fabric entrypoint registered them. */
 class RiverSwimmerTest {
     private ServerLevel level;
 

@@ -52,7 +52,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6, 7 and 9 to 14: the eggs, the land spawn rule and the land animals, as the Fabric entrypoint registered them. */
+/** The eggs, the land spawn rule and the land animals, as the Fabric entrypoint registered them. */
 class WildAnimalTest {
     private static final BlockPos GROUND = new BlockPos(0, 63, 0);
     private ServerLevel level;
